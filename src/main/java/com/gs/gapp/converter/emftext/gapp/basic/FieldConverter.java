@@ -72,8 +72,11 @@ public class FieldConverter<S extends ElementMember, T extends Field> extends EM
 			resultingModelElement.setReadOnly(readOnly);
 		}
 		
-		// defaultValue is read but not applied to the field
-		originalModelElement.getOptionValueSettingsReader().getTextOptionValue(BasicOptionEnum.DEFAULT_VALUE.getName());
+		// defaultValue
+		String defaultValue = originalModelElement.getOptionValueSettingsReader().getTextOptionValue(BasicOptionEnum.DEFAULT_VALUE.getName());
+		if(defaultValue != null) {
+			resultingModelElement.setDefaultValue(defaultValue);
+		}
 		
 		// length
 		Long length = originalModelElement.getOptionValueSettingsReader().getNumericOptionValue(BasicOptionEnum.LENGTH.getName());

@@ -1,0 +1,22 @@
+package com.gs.gapp.dsl.basic;
+
+public enum BasicOptionEnum {
+
+	COLLECTION_TYPE,
+	EQUALITY_RELEVANCE,
+	READ_ONLY,
+	DEFAULT_VALUE,
+	LENGTH,
+	MANDATORY,
+	MINIMUM_LENGTH,
+	MULTIPLICITY_TYPE,
+	CARDINALITY,
+	MAXIMUM_VALUE,
+	MINIMUM_VALUE,
+	MAXIMUM_DECIMAL_VALUE,
+	MINIMUM_DECIMAL_VALUE;
+
+	public String getName() {
+		return name();
+	}
+}
